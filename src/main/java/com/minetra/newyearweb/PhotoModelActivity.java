@@ -146,7 +146,12 @@ public class PhotoModelActivity extends AppCompatActivity {
 
                         // Each tap inserts a new image, with an empty title, into the shared media
                         // store. The content URI it returns is what the send Intent carries.
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), resource, "",null)));
+                        String url = MediaStore.Images.Media.insertImage(getContentResolver(), resource, "",null);
+                        if (url == null) {
+                            Toast.makeText(getApplicationContext(), "Ошибка отправки", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(url));
                         intent.setType("image/*");
                         startActivity(Intent.createChooser (intent, ""));
 
