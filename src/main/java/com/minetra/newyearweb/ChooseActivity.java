@@ -24,8 +24,8 @@ public class ChooseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose);
-        un = (Button) findViewById(R.id.unBtn);
-        sm = (Button) findViewById(R.id.smBtn);
+        un = findViewById(R.id.unBtn);
+        sm = findViewById(R.id.smBtn);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/text.ttf");
         un.setTypeface(typeface);
         sm.setTypeface(typeface);

@@ -23,8 +23,8 @@ public class CommonParts extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_parts);
-        comOne = (Button) findViewById(R.id.comOneBtn);
-        comTwo = (Button) findViewById(R.id.comTwoBtn);
+        comOne = findViewById(R.id.comOneBtn);
+        comTwo = findViewById(R.id.comTwoBtn);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/text.ttf");
         comOne.setTypeface(typeface);
         comTwo.setTypeface(typeface);

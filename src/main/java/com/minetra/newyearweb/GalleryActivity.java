@@ -24,7 +24,7 @@ public class GalleryActivity extends AppCompatActivity {
         // Two-column grid. setHasFixedSize lets RecyclerView skip a full relayout when items
         // change, since the list's own size does not depend on its content.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
-        RecyclerView rvPhotos = (RecyclerView) findViewById(R.id.rv_images);
+        RecyclerView rvPhotos = findViewById(R.id.rv_images);
         rvPhotos.setHasFixedSize(true);
         rvPhotos.setLayoutManager(layoutManager);
 
@@ -84,7 +84,7 @@ public class GalleryActivity extends AppCompatActivity {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                mPhotoImageView = (ImageView) itemView.findViewById(R.id.iv_photo);
+                mPhotoImageView = itemView.findViewById(R.id.iv_photo);
                 itemView.setOnClickListener(this);
             }
 

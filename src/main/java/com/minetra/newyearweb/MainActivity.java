@@ -25,8 +25,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        start = (Button) findViewById(R.id.startBtn);
-        rate = (Button) findViewById(R.id.rateBtn);
+        start = findViewById(R.id.startBtn);
+        rate = findViewById(R.id.rateBtn);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/text.ttf");
         start.setTypeface(typeface);
         rate.setTypeface(typeface);

@@ -57,7 +57,7 @@ public class PhotoModelActivity extends AppCompatActivity {
 
 
 
-        mImageView = (ImageView) findViewById(R.id.image);
+        mImageView = findViewById(R.id.image);
 
         // The launching Intent must carry a PhotoModel under EXTRA_SPACE_PHOTO, because getUrl is
         // called on it without a null check.
