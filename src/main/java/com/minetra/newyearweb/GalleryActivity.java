@@ -96,7 +96,7 @@ public class GalleryActivity extends AppCompatActivity {
                 if (position != RecyclerView.NO_POSITION) {
                     PhotoModel pm = mPhotoModels[position];
                     Intent intent = new Intent(mContext, PhotoModelActivity.class);
-                    intent.putExtra("PhotoModelActivity.SPACE_PHOTO", pm);
+                    intent.putExtra(PhotoModelActivity.EXTRA_SPACE_PHOTO, pm);
                     startActivity(intent);
                 }
             }

@@ -193,7 +193,7 @@ public class ScreensTest {
 
         Intent intent = shadowOf(gallery).getNextStartedActivity();
         assertEquals(PhotoModelActivity.class.getName(), intent.getComponent().getClassName());
-        PhotoModel card = intent.getParcelableExtra("PhotoModelActivity.SPACE_PHOTO");
+        PhotoModel card = intent.getParcelableExtra(PhotoModelActivity.EXTRA_SPACE_PHOTO);
         assertEquals(PhotoModel.getPhotoModels()[3].getUrl(), card.getUrl());
     }
 }
