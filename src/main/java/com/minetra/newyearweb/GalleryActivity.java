@@ -48,7 +48,7 @@ public class GalleryActivity extends AppCompatActivity {
         private PhotoModel[] mPhotoModels;
 
         @Override
-        public MyViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView adds the item view itself; parent is
             // still passed so the layout params in customl take effect.
             View photoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.customl, parent, false);

@@ -252,7 +252,7 @@ public class PhotoModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the reading constructor.
         parcel.writeString(mUrl);
         parcel.writeString(mTitle);
