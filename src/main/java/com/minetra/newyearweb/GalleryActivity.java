@@ -52,8 +52,7 @@ public class GalleryActivity extends AppCompatActivity {
             // attachToRoot is false because RecyclerView adds the item view itself; parent is
             // still passed so the layout params in customl take effect.
             View photoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.customl, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(photoView);
-            return viewHolder;
+            return new MyViewHolder(photoView);
         }
 
         @Override
