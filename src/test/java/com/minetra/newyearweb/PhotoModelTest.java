@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13, and the flags that pick a gallery's cards. */
+/** A card through a Parcel, and the flags that pick a gallery's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoModelTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 9: the screens from the launcher to the gallery, driven through their own buttons. */
+/** The screens from the launcher to the gallery, driven through their own buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
